@@ -21,6 +21,26 @@ public class Step implements Parcelable {
     public Step() {
     }
 
+    protected Step(Parcel in) {
+        title = in.readString();
+        content = in.readString();
+        summary = in.readString();
+        drawable = in.readInt();
+        backgroundColor = in.readInt();
+    }
+
+    public static final Creator<Step> CREATOR = new Creator<Step>() {
+        @Override
+        public Step createFromParcel(Parcel in) {
+            return new Step(in);
+        }
+
+        @Override
+        public Step[] newArray(int size) {
+            return new Step[size];
+        }
+    };
+
     @Override
     public int describeContents() {
         return 0;

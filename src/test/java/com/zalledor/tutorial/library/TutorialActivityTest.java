@@ -12,6 +12,7 @@ import android.app.Activity;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
+import android.os.Parcel;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -59,6 +60,21 @@ public class TutorialActivityTest {
         assertArrayEquals(new String[] {Manifest.permission.CAMERA},
                 shadowOf(tutorial).getLastRequestedPermission().requestedPermissions);
         assertEquals("Ready", text(tutorial, R.id.title));
+    }
+
+    @Test
+    public void aPermissionStepPassedThroughAParcelKeepsItsTypeAndPermissions() {
+        Bundle bundle = new Bundle();
+        bundle.putParcelable("step", new PermissionStep.Builder().setTitle("Camera")
+                .setPermissions(new String[] {Manifest.permission.CAMERA}).build());
+        Parcel parcel = Parcel.obtain();
+        bundle.writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        Bundle restored = parcel.readBundle(getClass().getClassLoader());
+        PermissionStep step = restored.getParcelable("step");
+        assertEquals("Camera", step.getTitle());
+        assertArrayEquals(new String[] {Manifest.permission.CAMERA}, step.getPermissions());
+        parcel.recycle();
     }
 
     public static class CameraTutorial extends TutorialActivity {
