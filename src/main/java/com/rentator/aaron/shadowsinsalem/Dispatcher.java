@@ -1,6 +1,7 @@
 package com.rentator.aaron.shadowsinsalem;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 
@@ -14,7 +15,7 @@ public class Dispatcher extends Activity {
         Class lastActivity;
         try {
             lastActivity = Class.forName (
-                    getSharedPreferences("X", 0).getString(
+                    getSharedPreferences("X", Context.MODE_PRIVATE).getString(
                             "lastActivity", RealMain.class.getName()
                     )
             );

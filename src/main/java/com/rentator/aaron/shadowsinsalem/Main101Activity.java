@@ -1,5 +1,6 @@
 package com.rentator.aaron.shadowsinsalem;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Build;
@@ -144,7 +145,7 @@ public class Main101Activity extends AppCompatActivity {
     protected void onPause() {
         super.onPause();
         SharedPreferences.Editor e = getSharedPreferences(
-                "X", 0
+                "X", Context.MODE_PRIVATE
         ).edit();
         e.putString("lastActivity",this.getClass().getName());
         e.commit();

@@ -1,5 +1,6 @@
 package com.rentator.aaron.shadowsinsalem;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Build;
@@ -74,7 +75,7 @@ public class Main91Activity extends AppCompatActivity {
     @Override
     protected void onPause(){
         super.onPause();
-        SharedPreferences myPrefs = getSharedPreferences("X",0);
+        SharedPreferences myPrefs = getSharedPreferences("X", Context.MODE_PRIVATE);
         SharedPreferences.Editor myEditor = myPrefs.edit();
         myEditor.putString("lastActivity", this.getClass().getName());
         myEditor.commit();

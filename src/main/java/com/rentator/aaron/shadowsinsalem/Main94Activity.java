@@ -1,5 +1,6 @@
 package com.rentator.aaron.shadowsinsalem;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Build;
@@ -76,7 +77,7 @@ public class Main94Activity extends AppCompatActivity {
         // Every pause stores this screen's class name under "lastActivity" in prefs file "X".
         // commit writes synchronously, so the value is saved before onPause returns.
         super.onPause();
-        SharedPreferences myPrefs = getSharedPreferences("X",0);
+        SharedPreferences myPrefs = getSharedPreferences("X", Context.MODE_PRIVATE);
         SharedPreferences.Editor myEditor = myPrefs.edit();
         myEditor.putString("lastActivity", this.getClass().getName());
         myEditor.commit();
