@@ -64,7 +64,7 @@ public class Main96Activity extends AppCompatActivity {
         MobileAds.initialize(this, "ca-app-pub-0000000000000000~0000000000");
         AdRequest adRequest;
         //AdMob preloaded banner addview
-        mAdView = (AdView) findViewById(R.id.adView);
+        mAdView = findViewById(R.id.adView);
         adRequest = new AdRequest.Builder().build();
         // Only a banner is loaded here. This screen shows no interstitial.
         mAdView.loadAd(adRequest);
