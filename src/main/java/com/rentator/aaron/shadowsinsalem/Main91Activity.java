@@ -63,7 +63,7 @@ public class Main91Activity extends AppCompatActivity {
         MobileAds.initialize(this, "ca-app-pub-0000000000000000~0000000000");
         // Requested here so it can finish loading before button1 is tapped. No new request is made
         // after it has been shown.
-        mInterstitialAd = new InterstitialAd(this);mInterstitialAd.setAdUnitId("ca-app-pub-0000000000000000/0000000000");AdRequest adRequest433 = new AdRequest.Builder().build();mInterstitialAd.loadAd(adRequest433);
+        mInterstitialAd = new InterstitialAd(this);mInterstitialAd.setAdUnitId("ca-app-pub-0000000000000000/0000000000");AdRequest interstitialRequest = new AdRequest.Builder().build();mInterstitialAd.loadAd(interstitialRequest);
 
         defineButtons();
     }
