@@ -10,8 +10,6 @@ import android.support.v7.app.AppCompatActivity;
 import android.view.View;
 import android.view.animation.AlphaAnimation;
 import android.view.animation.Animation;
-import android.view.animation.AnimationSet;
-import android.view.animation.AnimationUtils;
 import android.widget.Button;
 
 import com.google.android.gms.ads.AdRequest;
@@ -42,14 +40,6 @@ public class Main103Activity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main103);
 
-        Animation slideUp, fadeIn;
-
-        AnimationSet animation = new AnimationSet(true);
-
-        slideUp = AnimationUtils.loadAnimation(this,
-                android.R.anim.fade_in);
-        slideUp.setDuration(1000);
-
         // Buttons fade in one after another: each fade lasts 1000 ms and starts 500 ms after the
         // previous. So button1 runs 0.5–1.5 s, button2 1.0–2.0 s and button3 1.5–2.5 s.
         Animation fadeIn1 = new AlphaAnimation(0.0f , 1.0f );
@@ -57,16 +47,10 @@ public class Main103Activity extends AppCompatActivity {
         fadeIn1.setStartOffset(500);
         findViewById(R.id.button1).startAnimation(fadeIn1);
 
-        fadeIn = AnimationUtils.loadAnimation(this,android.R.anim.fade_in);
-        fadeIn.setDuration(1000);
-
         Animation fadeIn2 = new AlphaAnimation(0.0f , 1.0f );
         fadeIn2.setDuration(1000);
         fadeIn2.setStartOffset(1000);
         findViewById(R.id.button2).startAnimation(fadeIn2);
-
-        slideUp = AnimationUtils.loadAnimation(this,android.R.anim.fade_in);
-        slideUp.setDuration(1000);
 
         Animation fadeIn3 = new AlphaAnimation(0.0f , 1.0f );
         fadeIn3.setDuration(1000);

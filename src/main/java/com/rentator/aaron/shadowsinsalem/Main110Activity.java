@@ -10,8 +10,6 @@ import android.support.v7.app.AppCompatActivity;
 import android.view.View;
 import android.view.animation.AlphaAnimation;
 import android.view.animation.Animation;
-import android.view.animation.AnimationSet;
-import android.view.animation.AnimationUtils;
 import android.widget.Button;
 
 import com.google.android.gms.ads.AdRequest;
@@ -48,10 +46,6 @@ public class Main110Activity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main110);
 
-        AnimationSet set = new AnimationSet(true);
-
-        Animation animation = AnimationUtils.loadAnimation(this, android.R.anim.fade_in);
-        animation.setDuration(1000);
         AlphaAnimation animationa = new AlphaAnimation(0.0F, 1.0F);
         animationa.setDuration(1000);
         // Staggered fade-in: each button fades over 1000 ms, starting 500, 1000 and 1500 ms after
@@ -61,16 +55,12 @@ public class Main110Activity extends AppCompatActivity {
         View btn1 = findViewById(R.id.button1);
         btn1.startAnimation(animationa);
 
-        animation = AnimationUtils.loadAnimation(this, android.R.anim.fade_in);
-        animation.setDuration(1000);
         AlphaAnimation animationb = new AlphaAnimation(0.0F, 1.0F);
         animationb.setDuration(1000);
         animationb.setStartOffset(1000);
         View btn2 = findViewById(R.id.button2);
         btn2.startAnimation(animationb);
 
-        animation = AnimationUtils.loadAnimation(this, android.R.anim.fade_in);
-        animation.setDuration(1000);
         AlphaAnimation animationc = new AlphaAnimation(0.0F, 1.0F);
         animationc.setDuration(1000);
         animationc.setStartOffset(1500);

@@ -10,8 +10,6 @@ import android.support.v7.app.AppCompatActivity;
 import android.view.View;
 import android.view.animation.AlphaAnimation;
 import android.view.animation.Animation;
-import android.view.animation.AnimationSet;
-import android.view.animation.AnimationUtils;
 import android.widget.Button;
 
 import com.google.android.gms.ads.AdRequest;
@@ -36,12 +34,7 @@ public class Main51Activity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main51);
 
-        new AnimationSet(true);
-
         // ***************Fade in animations and duration*******************
-        Animation animDue = AnimationUtils.loadAnimation(this, android.R.anim.fade_in);
-        animDue.setDuration(1000); // duration - one second
-
         // The buttons fade in one after another. Each fade lasts 1000 ms and they start at 500,
         // 1000 and 1500 ms, so the buttons are fully shown at 1500, 2000 and 2500 ms.
         View vb_run1 = findViewById(R.id.button1);
@@ -50,17 +43,11 @@ public class Main51Activity extends AppCompatActivity {
         animVb_run1.setStartOffset(500);
         vb_run1.startAnimation(animVb_run1);
 
-        Animation animDue1 = AnimationUtils.loadAnimation(this, android.R.anim.fade_in);
-        animDue1.setDuration(1000); // duration - one second
-
         View vb_run2 = findViewById(R.id.button2);
         Animation animVb_run2 = new AlphaAnimation(0.0f,1.0f);
         animVb_run2.setDuration(1000);
         animVb_run2.setStartOffset(1000);
         vb_run2.startAnimation(animVb_run2);
-
-        Animation animDue2 = AnimationUtils.loadAnimation(this, android.R.anim.fade_in);
-        animDue2.setDuration(1000); // duration - one second
 
         View vb_run3 = findViewById(R.id.button3);
         Animation animVb_run3 = new AlphaAnimation(0.0f,1.0f);

@@ -10,8 +10,6 @@ import android.support.v7.app.AppCompatActivity;
 import android.view.View;
 import android.view.animation.AlphaAnimation;
 import android.view.animation.Animation;
-import android.view.animation.AnimationSet;
-import android.view.animation.AnimationUtils;
 import android.widget.Button;
 
 import com.google.android.gms.ads.AdListener;
@@ -44,8 +42,6 @@ public class Main91Activity extends AppCompatActivity {
         setContentView(R.layout.activity_main91);
 
         //fade in button1
-        AnimationSet fadeIn1 = new AnimationSet(true);
-        Animation slide1 = AnimationUtils.loadAnimation(this, android.R.anim.fade_in);slide1.setDuration(1000);
         // Starts 500 ms after onCreate and runs for 1000 ms, so button1 is fully opaque at 1500
         // ms.
         Animation fade1 = new AlphaAnimation(0.0f, 1.0f);fade1.setDuration(1000);fade1.setStartOffset(500);

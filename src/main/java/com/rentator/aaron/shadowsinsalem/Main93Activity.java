@@ -10,8 +10,6 @@ import android.support.v7.app.AppCompatActivity;
 import android.view.View;
 import android.view.animation.AlphaAnimation;
 import android.view.animation.Animation;
-import android.view.animation.AnimationSet;
-import android.view.animation.AnimationUtils;
 import android.widget.Button;
 
 import com.google.android.gms.ads.AdRequest;
@@ -42,21 +40,17 @@ public class Main93Activity extends AppCompatActivity {
         setContentView(R.layout.activity_main93);
 
         //fade in button1
-        AnimationSet fadeIn1 = new AnimationSet(true);
-        Animation slide1 = AnimationUtils.loadAnimation(this, android.R.anim.fade_in);slide1.setDuration(1000);
         Animation fade1 = new AlphaAnimation(0.0f, 1.0f);fade1.setDuration(1000);fade1.setStartOffset(500);
         findViewById(R.id.button1).startAnimation(fade1);
 
 
         //fade in button2
-        Animation slide2 = AnimationUtils.loadAnimation(this, android.R.anim.fade_in);slide2.setDuration(1000);
         // The buttons appear in sequence. With offsets of 500, 1000 and 1500 ms and 1000 ms each,
         // they are fully shown at 1500, 2000 and 2500 ms.
         Animation fade2 = new AlphaAnimation(0.0f, 1.0f);fade2.setDuration(1000);fade2.setStartOffset(1000);
         findViewById(R.id.button2).startAnimation(fade2);
 
         //fade in button3
-        Animation slide3 = AnimationUtils.loadAnimation(this, android.R.anim.fade_in);slide3.setDuration(1000);
         Animation fade3 = new AlphaAnimation(0.0f, 1.0f);fade3.setDuration(1000);fade3.setStartOffset(1500);
         findViewById(R.id.button3).startAnimation(fade3);
 
